@@ -24,6 +24,8 @@ public class DayEvent implements Serializable {
     }
 
     public String toString() {
-	return dform.format(when) + " : " + what;
+	synchronized (dform) {
+	    return dform.format(when) + " : " + what;
+	}
     }
 }

@@ -4,9 +4,8 @@ import static org.junit.Assert.*;
 
 import java.rmi.registry.LocateRegistry;
 import java.rmi.server.UnicastRemoteObject;
-import java.util.Date;
-import java.util.GregorianCalendar;
-import java.util.Vector;
+import java.util.*;
+import java.util.stream.IntStream;
 import org.junit.Test;
 
 public class CalendarTest {
@@ -42,5 +41,6 @@ public class CalendarTest {
 		assertTrue(ann.isFree(dec(25, 0)));
 		assertNull(ann.getEventForDate(dec(25, 0)));
 		assertEquals("[party, dinner]", heard.toString());
+		assertTrue(IntStream.range(1, 9999).parallel().allMatch(i -> new DayEvent(dec(i % 9 + 1, 0), "").toString().charAt(4) == '1' + i % 9));
 	}
 }
