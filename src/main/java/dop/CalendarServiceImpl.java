@@ -1,10 +1,9 @@
 package dop;
 
 import java.rmi.RemoteException;
-import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.*;
 import java.rmi.server.UnicastRemoteObject;
-import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.*;
 
 public class CalendarServiceImpl extends UnicastRemoteObject implements CalendarService {
 
@@ -39,6 +38,6 @@ public class CalendarServiceImpl extends UnicastRemoteObject implements Calendar
 	}
 
 	public static void main(String[] args) throws Exception {
-		LocateRegistry.createRegistry(1099).rebind("CalendarService", new CalendarServiceImpl());
+		LocateRegistry.createRegistry(Registry.REGISTRY_PORT).rebind("CalendarService", new CalendarServiceImpl());
 	}
 }
