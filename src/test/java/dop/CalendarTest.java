@@ -11,7 +11,7 @@ import org.junit.Test;
 public class CalendarTest {
 
 	static Date dec(int day, int hour) {
-		return new GregorianCalendar(2026, 11, day, hour, 0).getTime();
+		return new GregorianCalendar(2026, Calendar.DECEMBER, day, hour, 0).getTime();
 	}
 
 	@Test
